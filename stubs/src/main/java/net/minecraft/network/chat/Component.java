@@ -1,0 +1,7 @@
+// Minecraft stand-in.
+package net.minecraft.network.chat;
+
+public interface Component {
+    String getString();
+    Style m_7383_();
+}

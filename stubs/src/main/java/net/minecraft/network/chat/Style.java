@@ -1,0 +1,8 @@
+// Minecraft stand-in.
+package net.minecraft.network.chat;
+
+public record Style(TextColor m_131135_) {
+    public static final Style f_131099_ = new Style(null);
+
+    public Style m_131148_(TextColor color) { return new Style(color); }
+}
