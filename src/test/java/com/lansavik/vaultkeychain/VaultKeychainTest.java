@@ -103,6 +103,7 @@ class VaultKeychainTest {
         inventory.m_36054_(new ItemStack(notAKey, 1));
         assertEquals(List.of(64, 2, 11), List.of(keysInKeychain(0), keysInKeychain(8), inventory.f_35974_.get(0).m_41613_()));
         assertSame(notAKey, inventory.f_35974_.get(2).m_41720_());
+        assertEquals(64, KeychainItem.getKeys(keychain.m_41777_())[0].m_41613_());
     }
 
     @Test

@@ -13,8 +13,6 @@ public class Inventory {
 
     public Inventory(Player player) { this.f_35978_ = player; }
     public ItemStack m_36056_() { return f_35974_.get(f_35977_); }
-    public ItemStack m_8020_(int slot) { return f_35974_.get(slot); }
-    public void m_6836_(int slot, ItemStack stack) { f_35974_.set(slot, stack); }
 
     public boolean m_36054_(ItemStack stack) {
         int count = stack.m_41613_();
