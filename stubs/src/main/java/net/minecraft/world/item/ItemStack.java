@@ -16,7 +16,7 @@ public final class ItemStack {
 
     public ItemStack(Item item, int count) { this(item, count, null); }
 
-        public ItemStack(Item item, int count, CompoundTag capNBT) {
+    public ItemStack(Item item, int count, CompoundTag capNBT) {
         this.item = item;
         this.count = count;
         this.capabilities = item == null ? null : item.initCapabilities(this, capNBT);
