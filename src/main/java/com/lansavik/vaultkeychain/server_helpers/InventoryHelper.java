@@ -22,15 +22,13 @@ public class InventoryHelper {
      * whole stack was absorbed, because handleKeychain shrinks itemStack in place.
      */
     public static boolean try_pickupKeysToKeychain(ItemStack itemStack, Inventory thisInventory) {
-        ItemStack keychain = ItemStack.f_41583_;
-        Optional<ItemStack> possiblePouch = thisInventory.f_35974_.stream().filter((plStack) -> {
+        Optional<ItemStack> possibleKeychain = thisInventory.f_35974_.stream().filter((plStack) -> {
             return plStack.m_150930_(VKRegistry.KEYCHAIN);
         }).findFirst();
-        if (possiblePouch.isEmpty()) {
+        if (possibleKeychain.isEmpty()) {
             return false;
         } else {
-            keychain = possiblePouch.get();
-            keychain.getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY).ifPresent((handler) -> {
+            possibleKeychain.get().getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY).ifPresent((handler) -> {
                 handleKeychain(itemStack, handler);
             });
             if (itemStack.m_41619_()) {
