@@ -40,10 +40,8 @@ public abstract class RecoveryCostMixin {
     private void getItemCost_keychain(SpiritConfig.LevelCost cost, ItemStack item, CallbackInfoReturnable<Integer> cir) {
         int totalItemCost = cir.getReturnValue();
         if (!this.isSoulbound(item)) {
-            int keysTotalCost;
             if (item.m_41720_() instanceof KeychainItem) {
                 if (VKConfig.KEY_COST.get() != 0) {
-                    keysTotalCost = 0;
                     ItemStack[] keys = KeychainItem.getKeys(item);
                     for (ItemStack key : keys) {
                         if (!key.m_41619_()) {               // if key is not empty
@@ -51,12 +49,12 @@ public abstract class RecoveryCostMixin {
                             // stops the vault-key branch from multiplying by count, so the count
                             // is applied only once, here.
                             key.m_41784_().m_128379_("keychain", true);
-                            keysTotalCost = getItemCost(cost, key);
-                            if (keysTotalCost > 0) {
+                            int keyCost = getItemCost(cost, key);
+                            if (keyCost > 0) {
                                 if (VKConfig.KEY_COST.get() == 1) {
-                                    totalItemCost += keysTotalCost;
+                                    totalItemCost += keyCost;
                                 } else {
-                                    totalItemCost += keysTotalCost * key.m_41613_();
+                                    totalItemCost += keyCost * key.m_41613_();
                                 }
                             }
                             // The flag is removed after each key so the keychain's contents are
