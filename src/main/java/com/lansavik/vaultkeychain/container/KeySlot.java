@@ -13,9 +13,9 @@ import org.jetbrains.annotations.NotNull;
 
 public class KeySlot extends ConditionalReadSlot {
 
-    public KeySlot(IItemHandler inventory, int index, int x, int y, KeychainContainer keychainContainer, Item defaultItem) {
+    public KeySlot(IItemHandler inventory, int index, int x, int y, KeychainContainer keychainContainer, Item keyType) {
         // Accepts only stacks of this slot's own item, and only when the container allows access.
-        super(inventory, index, x, y, (slot, itemStack) -> keychainContainer.canAccess(slot, itemStack) && itemStack.m_41720_() == defaultItem);
+        super(inventory, index, x, y, (slot, itemStack) -> keychainContainer.canAccess(slot, itemStack) && itemStack.m_41720_() == keyType);
     }
 
     public int m_6641_() {
