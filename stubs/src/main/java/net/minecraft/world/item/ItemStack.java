@@ -31,7 +31,6 @@ public final class ItemStack {
     public int m_41613_() { return count; }
     public void m_41764_(int count) { this.count = count; }
     public void m_41769_(int amount) { count += amount; }
-    public void m_41774_(int amount) { count -= amount; }
     public int m_41741_() { return item.maxStackSize; }
     public CompoundTag m_41783_() { return tag; }
     public CompoundTag m_41784_() { return tag == null ? tag = new CompoundTag() : tag; }
